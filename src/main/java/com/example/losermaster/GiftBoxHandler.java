@@ -1,0 +1,4 @@
+package com.example.losermaster;
+
+public final class GiftBoxHandler {
+}

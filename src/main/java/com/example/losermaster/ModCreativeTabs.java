@@ -1,0 +1,8 @@
+package com.example.losermaster;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public final class ModCreativeTabs {
+    public static void register(IEventBus modBus) {
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.losermaster.bond;
+
+public final class LevelBonusHandler {
+}
