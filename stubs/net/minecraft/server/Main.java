@@ -1,7 +1,8 @@
-// Stand-in for the game server's start: loads the mod and posts the start-up events as the game does.
+// Stand-in for the game's start: loads the mod and posts the start-up events.
 package net.minecraft.server;
 
 import com.example.losermaster.LoserMaster;
+import com.mojang.brigadier.CommandDispatcher;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -11,6 +12,6 @@ public final class Main {
     public static void main(String[] args) {
         new LoserMaster();
         FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
-        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent());
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(new CommandDispatcher<>()));
     }
 }

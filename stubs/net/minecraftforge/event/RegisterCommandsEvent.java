@@ -4,10 +4,5 @@ package net.minecraftforge.event;
 import com.mojang.brigadier.CommandDispatcher;
 import net.minecraft.commands.CommandSourceStack;
 
-public final class RegisterCommandsEvent {
-    private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
-
-    public CommandDispatcher<CommandSourceStack> getDispatcher() {
-        return dispatcher;
-    }
+public record RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> getDispatcher) {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext: keeps the mod's extension points for the host.
+// Stand-in for Forge's ModLoadingContext: keeps the mods' extension points for the host.
 package net.minecraftforge.fml;
 
 import java.util.HashMap;
@@ -6,14 +6,13 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 public final class ModLoadingContext {
-    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-    public final Map<Class<?>, Supplier<?>> extensions = new HashMap<>();
+    public static final Map<Class<?>, Supplier<?>> EXTENSIONS = new HashMap<>();
 
     public static ModLoadingContext get() {
-        return INSTANCE;
+        return new ModLoadingContext();
     }
 
     public <T> void registerExtensionPoint(Class<T> point, Supplier<T> extension) {
-        extensions.put(point, extension);
+        EXTENSIONS.put(point, extension);
     }
 }

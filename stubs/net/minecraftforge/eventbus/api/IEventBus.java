@@ -12,28 +12,24 @@ public class IEventBus {
     public void register(Object target) {
         for (Method method : target.getClass().getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class)) {
-                Class<?> type = method.getParameterTypes()[0];
-                listeners.add(event -> {
-                    if (type.isInstance(event)) {
-                        try {
-                            method.invoke(target, event);
-                        } catch (ReflectiveOperationException e) {
-                            throw new IllegalStateException(e);
-                        }
+                addListener(event -> {
+                    try {
+                        method.invoke(target, method.getParameterTypes()[0].cast(event));
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
                     }
                 });
             }
         }
     }
 
-    /** A lambda's event type can't be read, so a ClassCastException means another type. */
     @SuppressWarnings("unchecked")
     public <T> void addListener(Consumer<T> listener) {
         listeners.add(event -> {
             try {
                 listener.accept((T) event);
             } catch (ClassCastException e) {
-                // not this listener's event type
+                // a lambda's event type is unknown: another type
             }
         });
     }

@@ -4,12 +4,5 @@ package com.github.tartaricacid.touhoulittlemaid.api.event;
 import com.github.tartaricacid.touhoulittlemaid.entity.passive.EntityMaid;
 import snownee.jade.api.ITooltip;
 
-public record AddJadeInfoEvent(EntityMaid maid, ITooltip tooltip) {
-    public EntityMaid getMaid() {
-        return maid;
-    }
-
-    public ITooltip getTooltip() {
-        return tooltip;
-    }
+public record AddJadeInfoEvent(EntityMaid getMaid, ITooltip getTooltip) {
 }
