@@ -6,7 +6,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Properties;
 
-/** 配置：读取 config/loser_master.properties，缺少文件或键时保留默认值。 */
+/** 模组配置：缺少文件或键时用默认值。 */
 public final class LoserMasterConfig {
     public static boolean showLogs = true;
     public static int summonChance = 10;
@@ -21,10 +21,10 @@ public final class LoserMasterConfig {
         try (Reader in = Files.newBufferedReader(file)) {
             props.load(in);
             showLogs = Boolean.parseBoolean(props.getProperty("showLogs", "" + showLogs));
-            summonChance = Integer.parseInt(props.getProperty("summonChance", "" + summonChance).trim());
+            summonChance = Integer.parseInt(props.getProperty("summonChance", "" + summonChance));
             fairyDropExtraCharm = Boolean.parseBoolean(props.getProperty("fairyDropExtraCharm", "" + fairyDropExtraCharm));
         } catch (IOException | RuntimeException e) {
-            LoserMaster.logError("读取配置失败（其余项保留默认值）", e);
+            LoserMaster.logError("读取配置失败（已忽略）", e);
         }
     }
 }

@@ -13,58 +13,40 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.Main;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.RegisterCommandsEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import snownee.jade.api.ITooltip;
 
-/** Runs in target/, so the mod reads target/config/loser_master.properties. */
 class LoserMasterTest {
-    private static String startOutput;
+    static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
 
     @BeforeAll
     static void loadMod() throws Exception {
         Files.createDirectories(Path.of("config"));
-        Files.writeString(Path.of("config", "loser_master.properties"), "summonChance=25\n");
-        startOutput = printed(LoserMaster::new);
-    }
-
-    private static String printed(Runnable action) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buffer, true));
-        try {
-            action.run();
-        } finally {
-            System.setOut(out);
-        }
-        return buffer.toString();
+        Files.writeString(Path.of("config/loser_master.properties"), "summonChance=25");
+        System.setOut(new PrintStream(OUT, true));
+        Main.main(null);
     }
 
     @Test
     void modLoadPrintsConfigReadFromFile() {
-        assertTrue(startOutput.contains("召唤附赠概率=25%，妖精额外掉落魂符=true"), startOutput);
+        assertTrue(OUT.toString().contains("召唤附赠概率=25%，妖精额外掉落魂符=true"));
     }
 
     @Test
     void logsAreSilentWhileShowLogsIsFalse() {
         LoserMasterConfig.showLogs = false;
-        try {
-            assertEquals("", printed(() -> {
-                LoserMaster.log("x");
-                MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent()); // logError
-            }));
-        } finally {
-            LoserMasterConfig.showLogs = true;
-        }
+        int before = OUT.size();
+        LoserMaster.log("x");
+        LoserMaster.logError("x", null);
+        LoserMasterConfig.showLogs = true;
+        assertEquals(before, OUT.size());
     }
 
     @Test
     void commonSetupOpensBondChannel() {
-        FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
         assertEquals("loser_master:bond", BondNetwork.CHANNEL.name().toString());
         assertEquals("1", BondNetwork.CHANNEL.version());
     }
@@ -78,43 +60,40 @@ class LoserMasterTest {
         assertEquals("羁绊：12", tooltip.lines.get(0).getString());
     }
 
-    private static EntityMaid toMaid(CompoundTag data) {
+    static BondCapability.IBond toMaid(CompoundTag data) {
         EntityMaid maid = new EntityMaid();
         BondCapability.get(maid).setPoints(9);
         MinecraftForge.EVENT_BUS.post(new MaidAndItemTransformEvent.ToMaid(maid, data));
-        return maid;
+        return BondCapability.get(maid);
     }
 
     @Test
     void bondFollowsMaidIntoFilmAndBack() {
-        EntityMaid first = new EntityMaid();
-        BondCapability.IBond bond = BondCapability.get(first);
+        EntityMaid maid = new EntityMaid();
+        BondCapability.IBond bond = BondCapability.get(maid);
         bond.setPoints(7);
         bond.setAbsorb(3);
         bond.setAbsorbCooldownEnd(123456789012L);
-        BondCapability.IBond other = BondCapability.get(new EntityMaid());
-        other.setPoints(5);
         CompoundTag data = new CompoundTag();
-        MinecraftForge.EVENT_BUS.post(new MaidAndItemTransformEvent.ToItem(first, data));
-
-        BondCapability.IBond restored = BondCapability.get(toMaid(data));
+        MinecraftForge.EVENT_BUS.post(new MaidAndItemTransformEvent.ToItem(maid, data));
+        BondCapability.IBond restored = toMaid(data);
         assertEquals(7, restored.getPoints());
         assertEquals(3, restored.getAbsorb());
         assertEquals(123456789012L, restored.getAbsorbCooldownEnd());
-        assertEquals(5, other.getPoints());
+        restored.setPoints(1);
+        assertEquals(7, bond.getPoints());
     }
 
     @Test
-    void filmWithoutBondTagFallsBackToForgeCapsElseMaidKeepsHers() {
+    void filmWithoutBondTagUsesForgeCapsElseMaidKeepsHers() {
         CompoundTag cap = new CompoundTag();
         cap.m_128405_("Points", 4);
         CompoundTag caps = new CompoundTag();
         caps.m_128365_("loser_master:bond", cap);
         CompoundTag data = new CompoundTag();
         data.m_128365_("ForgeCaps", caps);
-        assertEquals(4, BondCapability.get(toMaid(data)).getPoints());
-
-        assertEquals(9, BondCapability.get(toMaid(new CompoundTag())).getPoints());
-        assertEquals(9, BondCapability.get(toMaid(null)).getPoints());
+        assertEquals(4, toMaid(data).getPoints());
+        assertEquals(9, toMaid(new CompoundTag()).getPoints());
+        assertEquals(9, toMaid(null).getPoints());
     }
 }

@@ -10,22 +10,16 @@ import net.minecraft.resources.ResourceLocation;
 public final class BondCapability {
     public static final ResourceLocation KEY = new ResourceLocation(LoserMaster.MOD_ID, "bond");
     private static final Map<EntityMaid, IBond> BONDS = new WeakHashMap<>();
-
     public static IBond get(EntityMaid maid) {
         return BONDS.computeIfAbsent(maid, m -> new Bond());
     }
 
     public interface IBond {
         int getPoints();
-
         void setPoints(int points);
-
         int getAbsorb();
-
         void setAbsorb(int absorb);
-
         long getAbsorbCooldownEnd();
-
         void setAbsorbCooldownEnd(long absorbCooldownEnd);
     }
 
@@ -34,32 +28,26 @@ public final class BondCapability {
         private int absorb;
         private long absorbCooldownEnd;
 
-        @Override
         public int getPoints() {
             return points;
         }
 
-        @Override
         public void setPoints(int points) {
             this.points = points;
         }
 
-        @Override
         public int getAbsorb() {
             return absorb;
         }
 
-        @Override
         public void setAbsorb(int absorb) {
             this.absorb = absorb;
         }
 
-        @Override
         public long getAbsorbCooldownEnd() {
             return absorbCooldownEnd;
         }
 
-        @Override
         public void setAbsorbCooldownEnd(long absorbCooldownEnd) {
             this.absorbCooldownEnd = absorbCooldownEnd;
         }

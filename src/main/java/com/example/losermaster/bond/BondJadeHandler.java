@@ -8,7 +8,6 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public final class BondJadeHandler {
     @SubscribeEvent
     public void onAddJadeInfo(AddJadeInfoEvent event) {
-        int points = BondCapability.get(event.getMaid()).getPoints();
-        event.getTooltip().add(Component.literal("羁绊：" + points));
+        event.getTooltip().add(Component.literal("羁绊：" + BondCapability.get(event.getMaid()).getPoints()));
     }
 }

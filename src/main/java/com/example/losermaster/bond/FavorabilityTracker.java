@@ -4,7 +4,7 @@ import com.github.tartaricacid.touhoulittlemaid.entity.passive.EntityMaid;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-/** 好感度追踪：记下女仆当前的好感度，作为追踪的起点。 */
+/** 好感度追踪：记下女仆的好感度作为起点。 */
 public final class FavorabilityTracker {
     private static final Map<EntityMaid, Integer> START = new WeakHashMap<>();
 

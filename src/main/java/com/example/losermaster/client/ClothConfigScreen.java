@@ -2,7 +2,6 @@ package com.example.losermaster.client;
 
 import net.minecraft.client.gui.screens.Screen;
 
-/** Cloth Config 配置界面：尚未实现。 */
 public final class ClothConfigScreen {
     public static Screen create(Screen parent) {
         throw new UnsupportedOperationException("配置界面尚未实现");
