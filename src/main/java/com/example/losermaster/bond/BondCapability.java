@@ -10,6 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 public final class BondCapability {
     public static final ResourceLocation KEY = new ResourceLocation(LoserMaster.MOD_ID, "bond");
     private static final Map<EntityMaid, IBond> BONDS = new WeakHashMap<>();
+
     public static IBond get(EntityMaid maid) {
         return BONDS.computeIfAbsent(maid, m -> new Bond());
     }
