@@ -18,15 +18,15 @@ public final class BondFilmHandler {
     private static final String TAG_ABSORB_COOLDOWN = "AbsorbCooldownEnd";
 
     @SubscribeEvent
-    public void onMaidToItem(MaidAndItemTransformEvent.ToItem item) {
+    public void onMaidToItem(MaidAndItemTransformEvent.ToItem event) {
         try {
-            BondCapability.IBond bond = BondCapability.get(item.getMaid());
+            BondCapability.IBond bond = BondCapability.get(event.getMaid());
             if (bond == null) {
                 return;
             }
             // If the data is null, the film carries no bond values and they are lost on the next
             // ToMaid.
-            CompoundTag data = item.getData();
+            CompoundTag data = event.getData();
             if (data == null) {
                 return;
             }
